@@ -1,0 +1,15 @@
+package com.example.heartmod.worldgen;
+
+import net.minecraft.resources.Identifier;
+
+/**
+ * Holds the Identifier of the crystal shrine structure.
+ */
+public class ModStructures {
+
+	public static final Identifier CRYSTAL_SHRINE_ID = Identifier.fromNamespaceAndPath("heartmod", "crystal_shrine");
+
+	public static void registerStructures() {
+		System.out.println("[HeartMod] Structures ready.");
+	}
+}
