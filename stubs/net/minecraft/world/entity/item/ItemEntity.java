@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemEntity: a stack lying in the level, and who threw it.
+package net.minecraft.world.entity.item;
+
+import java.util.UUID;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	private final ItemStack stack;
+	private Entity owner;
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+		super(level, UUID.randomUUID());
+		setPos(x, y, z);
+		this.stack = stack;
+	}
+
+	public ItemStack getItem() { return stack; }
+	public Entity getOwner() { return owner; }
+	public void setThrower(Entity thrower) { owner = thrower; }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's CreativeModeTab: icon, title and the items it displays.
+package net.minecraft.world.item;
+
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+	private final Supplier<ItemStack> icon;
+	private final Component title;
+	final DisplayItemsGenerator displayItems;
+
+	private CreativeModeTab(Builder builder) {
+		icon = builder.icon;
+		title = builder.title;
+		displayItems = builder.displayItems;
+	}
+
+	public Component getDisplayName() { return title; }
+	public ItemStack getIconItem() { return icon.get(); }
+
+	public record ItemDisplayParameters() {}
+	public interface Output { void accept(Item item); }
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+
+	public static class Builder {
+		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+		private Component title;
+		private DisplayItemsGenerator displayItems = (parameters, output) -> {};
+
+		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder title(Component title) { this.title = title; return this; }
+		public Builder displayItems(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
+		public CreativeModeTab build() { return new CreativeModeTab(this); }
+	}
+}

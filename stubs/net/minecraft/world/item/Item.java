@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Item {
+	private final ResourceKey<Item> id;
+	private final int maxStackSize;
+
+	public Item(Properties properties) {
+		this.id = properties.id;
+		this.maxStackSize = properties.maxStackSize;
+	}
+
+	public int getDefaultMaxStackSize() { return maxStackSize; }
+	public InteractionResult use(Level level, Player user, InteractionHand hand) { return InteractionResult.PASS; }
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity user) { return stack; }
+	public int getUseDuration(ItemStack stack, LivingEntity user) { return 0; }
+	public ItemUseAnimation getUseAnimation(ItemStack stack) { return ItemUseAnimation.NONE; }
+	@Override public String toString() { return id.location().toString(); }
+
+	public static class Properties {
+		private ResourceKey<Item> id;
+		private int maxStackSize = 64;
+
+		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LootTable: its builder keeps the pools.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LootTable {
+	public static Builder lootTable() { return new Builder(); }
+
+	public static class Builder {
+		public final List<LootPool> pools = new ArrayList<>();
+
+		public Builder pool(LootPool pool) { pools.add(pool); return this; }
+	}
+}
