@@ -1,12 +1,10 @@
-// Stand-in for AutoConfig: registers a config class and loads it through its serializer.
+// Stand-in for AutoConfig.
 package me.shedaniel.autoconfig;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.Map;
-import me.shedaniel.autoconfig.annotation.Config;
-import me.shedaniel.autoconfig.serializer.ConfigSerializer;
+import java.io.*;
+import java.util.*;
+import me.shedaniel.autoconfig.annotation.*;
+import me.shedaniel.autoconfig.serializer.*;
 
 public final class AutoConfig {
 	private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();

@@ -1,15 +1,13 @@
-// Stand-in for AutoConfig's client side: a config screen listing the options by category.
+// Stand-in for AutoConfig's client side: the config screen.
 package me.shedaniel.autoconfig;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import me.shedaniel.autoconfig.annotation.Config;
-import me.shedaniel.autoconfig.annotation.ConfigEntry;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import com.google.gson.*;
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.function.*;
+import me.shedaniel.autoconfig.annotation.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
 public final class AutoConfigClient {
 	public static <T extends ConfigData> Supplier<Screen> getConfigScreen(Class<T> configClass, Screen parent) {
@@ -23,14 +21,11 @@ public final class AutoConfigClient {
 		ConfigScreen(Class<?> configClass, Object config, Screen parent) {
 			super(Component.translatable("text.autoconfig." + configClass.getAnnotation(Config.class).name() + ".title"));
 			this.parent = parent;
+			JsonObject values = new Gson().toJsonTree(config).getAsJsonObject();
 			for (Field f : configClass.getDeclaredFields()) {
-				if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0 || f.isAnnotationPresent(ConfigEntry.Gui.Excluded.class)) continue;
+				if (!values.has(f.getName()) || f.isAnnotationPresent(ConfigEntry.Gui.Excluded.class)) continue;
 				ConfigEntry.Category category = f.getAnnotation(ConfigEntry.Category.class);
-				try {
-					options.computeIfAbsent(category == null ? "default" : category.value(), c -> new LinkedHashMap<>()).put(f.getName(), f.get(config));
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
-				}
+				options.computeIfAbsent(category == null ? "default" : category.value(), c -> new LinkedHashMap<>()).put(f.getName(), values.get(f.getName()));
 			}
 		}
 

@@ -1,4 +1,4 @@
-// Stand-in for AutoConfig's ConfigHolder: the loaded config.
+// Stand-in for AutoConfig's ConfigHolder.
 package me.shedaniel.autoconfig;
 
 public class ConfigHolder<T extends ConfigData> {

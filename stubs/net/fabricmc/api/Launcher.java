@@ -1,42 +1,37 @@
-// Stand-in for Fabric Loader starting the game: calls the entrypoints that fabric.mod.json names, then plays one short session on the stand-in host.
+// Stand-in for Fabric Loader starting the game: calls the mod's entrypoints, then plays a short session on the stand-in host.
 package net.fabricmc.api;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.terraformersmc.modmenu.api.ModMenuApi;
-import java.io.InputStreamReader;
-import java.util.UUID;
-import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
-import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.fabricmc.fabric.api.loot.v3.LootTableSource;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.gamerules.GameRules;
-import net.minecraft.world.level.storage.loot.LootTable;
+import com.google.gson.*;
+import com.terraformersmc.modmenu.api.*;
+import java.io.*;
+import java.util.*;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.*;
+import net.fabricmc.fabric.api.loot.v3.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.gamerules.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public final class Launcher {
 	public static Screen loadMods() throws ReflectiveOperationException {
 		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json")))
 				.getAsJsonObject().getAsJsonObject("entrypoints");
-		for (JsonElement c : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(c)).onInitialize();
-		for (JsonElement c : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(c)).onInitializeClient();
 		Screen screen = null;
-		for (JsonElement c : entrypoints.getAsJsonArray("modmenu")) screen = ((ModMenuApi) create(c)).getModConfigScreenFactory().create(null);
+		for (String kind : new String[] {"main", "client", "modmenu"}) {
+			for (JsonElement className : entrypoints.getAsJsonArray(kind)) {
+				Object entrypoint = Class.forName(className.getAsString()).getConstructor().newInstance();
+				if (entrypoint instanceof ModInitializer mod) mod.onInitialize();
+				if (entrypoint instanceof ClientModInitializer client) client.onInitializeClient();
+				if (entrypoint instanceof ModMenuApi modMenu) screen = modMenu.getModConfigScreenFactory().create(null);
+			}
+		}
 		return screen;
-	}
-
-	private static Object create(JsonElement className) throws ReflectiveOperationException {
-		return Class.forName(className.getAsString()).getConstructor().newInstance();
 	}
 
 	private static ItemStack stack(String path, int count) {
@@ -59,22 +54,18 @@ public final class Launcher {
 		p.getInventory().setItem(40, stack("bandage", 2));
 		p.getInventory().getItem(40).getItem().use(p.level(), p, InteractionHand.OFF_HAND);
 		while (p.isUsingItem()) server.tickServer();
-		System.out.println("Bandage used: health 6.0 -> " + p.getHealth() + ", bandages left " + p.getInventory().getItem(40).getCount());
+		System.out.println("Bandage used: health 6.0 -> " + p.getHealth() + ", left " + p.getInventory().getItem(40));
 		p.level().lava.add(new BlockPos(3, 0, 0));
-		p.drop(stack("heart_crystal", 1), false, true).setPos(3.5, 0, 0.5);
+		p.drop(stack("heart_crystal", 1), false, true).setPos(3, 0, 0);
 		server.tickServer();
-		System.out.println("Crystal thrown into lava; entities left besides the player: " + (p.level().entities.size() - 1));
-		p.setHealth(0);
+		System.out.println("Crystal thrown into lava; entities left: " + p.level().entities);
 		ServerPlayer neo = server.getPlayerList().respawn(p, false);
-		System.out.println("Died and respawned: " + neo.messages + ", slot 0 " + neo.getInventory().getItem(0) + ", max health " + neo.getMaxHealth()
-				+ ", action bar " + neo.connection.sent);
+		System.out.println("Died: " + neo.messages + ", slot 0 " + neo.getInventory().getItem(0) + ", max health " + neo.getMaxHealth() + ", " + neo.connection.sent);
 		LootTable.Builder loot = LootTable.lootTable();
 		LootTableEvents.MODIFY.invoker().modifyLootTable(ResourceKey.create(Registries.LOOT_TABLE,
 				Identifier.fromNamespaceAndPath("minecraft", "chests/village/village_weaponsmith")), loot, LootTableSource.VANILLA, null);
-		System.out.println("Village chest pools: " + loot.pools);
-		System.out.println("Creative tab heartmod: " + CreativeModeTabs.buildContents(ResourceKey.create(Registries.CREATIVE_MODE_TAB,
-				Identifier.fromNamespaceAndPath("heartmod", "heartmod"))) + ", Ingredients: " + CreativeModeTabs.buildContents(CreativeModeTabs.INGREDIENTS));
-		System.out.println("Advancements granted: " + neo.getAdvancements().awarded);
-		System.out.println("HUD elements: " + HudElementRegistry.elements());
+		System.out.println("Village chest pools: " + loot.pools + "\nCreative tab heartmod: " + CreativeModeTabs.buildContents(ResourceKey.create(
+				Registries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath("heartmod", "heartmod"))) + ", Ingredients: " + CreativeModeTabs.buildContents(CreativeModeTabs.INGREDIENTS)
+				+ "\nAdvancements granted: " + neo.getAdvancements().awarded + "\nHUD elements: " + HudElementRegistry.elements());
 	}
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AdvancementHolder: an advancement's id and its JSON.
+// Stand-in for Minecraft's AdvancementHolder.
 package net.minecraft.advancements;
 
-import com.google.gson.JsonObject;
-import net.minecraft.resources.Identifier;
+import com.google.gson.*;
+import net.minecraft.resources.*;
 
-public record AdvancementHolder(Identifier id, JsonObject value) {
-}
+public record AdvancementHolder(Identifier id, JsonObject value) {}

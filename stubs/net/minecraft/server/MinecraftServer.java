@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's server: one level, its players and game rules; starting and ticking fire Fabric's hooks where the game does.
+// Stand-in for Minecraft's server: one level, players, game rules; start and tick fire Fabric's hooks.
 package net.minecraft.server;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.gamerules.GameRules;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraft.world.level.gamerules.*;
 
 public class MinecraftServer {
 	private final GameRules gameRules = new GameRules();

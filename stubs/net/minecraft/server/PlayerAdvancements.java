@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's PlayerAdvancements: the criteria a player was awarded, by advancement.
+// Stand-in for Minecraft's PlayerAdvancements: the criteria awarded.
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.resources.Identifier;
+import java.util.*;
+import net.minecraft.advancements.*;
+import net.minecraft.resources.*;
 
 public class PlayerAdvancements {
 	public final Map<Identifier, Set<String>> awarded = new LinkedHashMap<>();

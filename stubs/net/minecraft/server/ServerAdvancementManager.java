@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ServerAdvancementManager: reads data/<namespace>/advancement/<path>.json from the class path.
+// Stand-in for Minecraft's ServerAdvancementManager: advancements read from the class path.
 package net.minecraft.server;
 
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.resources.Identifier;
+import com.google.gson.*;
+import java.io.*;
+import net.minecraft.advancements.*;
+import net.minecraft.resources.*;
 
 public class ServerAdvancementManager {
 	public AdvancementHolder get(Identifier id) {

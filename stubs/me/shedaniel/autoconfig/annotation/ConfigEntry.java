@@ -1,8 +1,7 @@
 // Stand-in for AutoConfig's @ConfigEntry annotations.
 package me.shedaniel.autoconfig.annotation;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 public final class ConfigEntry {
 	@Retention(RetentionPolicy.RUNTIME)

@@ -1,9 +1,9 @@
 // Stand-in for AutoConfig's ConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import java.io.IOException;
-import me.shedaniel.autoconfig.ConfigData;
-import me.shedaniel.autoconfig.annotation.Config;
+import java.io.*;
+import me.shedaniel.autoconfig.*;
+import me.shedaniel.autoconfig.annotation.*;
 
 public interface ConfigSerializer<T extends ConfigData> {
 	T deserialize() throws IOException;

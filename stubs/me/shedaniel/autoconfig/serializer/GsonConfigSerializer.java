@@ -1,13 +1,11 @@
-// Stand-in for AutoConfig's GsonConfigSerializer: config/<name>.json under the game directory, read and written with Gson.
+// Stand-in for AutoConfig's GsonConfigSerializer: config/<name>.json in the game directory.
 package me.shedaniel.autoconfig.serializer;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import me.shedaniel.autoconfig.ConfigData;
-import me.shedaniel.autoconfig.annotation.Config;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.file.*;
+import me.shedaniel.autoconfig.*;
+import me.shedaniel.autoconfig.annotation.*;
 
 public class GsonConfigSerializer<T extends ConfigData> implements ConfigSerializer<T> {
 	private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
@@ -19,7 +17,7 @@ public class GsonConfigSerializer<T extends ConfigData> implements ConfigSeriali
 		this.configClass = configClass;
 	}
 
-	// Reads the file when present, then writes it back with every value (defaults for those missing).
+	// Reads the file if present and writes it back, with defaults for missing values.
 	@Override
 	public T deserialize() throws IOException {
 		T config = gson.fromJson(Files.exists(path) ? Files.readString(path) : "{}", configClass);

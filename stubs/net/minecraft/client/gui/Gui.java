@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's in-game HUD class (the mixin's target).
+// Stand-in for Minecraft's Gui (the HUD).
 package net.minecraft.client.gui;
 
-public class Gui {
-}
+public class Gui {}

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public final class BuiltInRegistries {
 	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);

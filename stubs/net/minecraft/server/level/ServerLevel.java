@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.List;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
 	public ServerLevel(MinecraftServer server) { super(server); }

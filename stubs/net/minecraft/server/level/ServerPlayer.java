@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's ServerPlayer: its connection, chat messages and advancements.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.PlayerAdvancements;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.gamerules.GameRules;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.network.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.gamerules.*;
 
 public class ServerPlayer extends Player {
 	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
@@ -21,7 +19,6 @@ public class ServerPlayer extends Player {
 
 	public void restoreFrom(ServerPlayer old, boolean alive) {
 		advancements = old.advancements;
-		setPos(old.getX(), old.getY(), old.getZ());
 		if (alive || level().getServer().getGameRules().get(GameRules.KEEP_INVENTORY)) {
 			for (int i = 0; i < getInventory().getContainerSize(); i++) getInventory().setItem(i, old.getInventory().getItem(i).copy());
 		}

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's player connection: keeps the packets sent to the client.
+// Stand-in for Minecraft's player connection: keeps the packets sent.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.protocol.game.ClientboundSetActionBarTextPacket;
+import java.util.*;
+import net.minecraft.network.protocol.game.*;
 
 public class ServerGamePacketListenerImpl {
 	public final List<ClientboundSetActionBarTextPacket> sent = new ArrayList<>();

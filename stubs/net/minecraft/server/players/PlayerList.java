@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's PlayerList: joining players and respawning them, with Fabric's respawn hooks.
+// Stand-in for Minecraft's PlayerList: joining and respawning.
 package net.minecraft.server.players;
 
-import java.util.List;
-import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
+import net.fabricmc.fabric.api.entity.event.v1.*;
+import net.minecraft.server.level.*;
 
 public class PlayerList {
 	private final ServerLevel level;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's LivingEntity: health kept within 0..max health, and sleeping.
+// Stand-in for Minecraft's LivingEntity: health within 0..max, sleeping.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
 public class LivingEntity extends Entity {
 	private final AttributeInstance maxHealth = new AttributeInstance(Attributes.MAX_HEALTH);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's CreativeModeTab: icon, title and the items it displays.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
 	private final Supplier<ItemStack> icon;
@@ -16,7 +16,6 @@ public class CreativeModeTab {
 	}
 
 	public Component getDisplayName() { return title; }
-	public ItemStack getIconItem() { return icon.get(); }
 
 	public record ItemDisplayParameters() {}
 	public interface Output { void accept(Item item); }

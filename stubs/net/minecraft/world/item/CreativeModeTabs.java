@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's CreativeModeTabs: builds a tab's contents, with the Fabric hook that modifies them.
+// Stand-in for Minecraft's CreativeModeTabs: builds a tab's contents.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.fabricmc.fabric.api.creativetab.v1.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> INGREDIENTS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath("minecraft", "ingredients"));

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's Level: its entities, its lava blocks and its server.
+// Stand-in for Minecraft's Level: entities, lava blocks, server.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class Level {
 	public final List<Entity> entities = new ArrayList<>();

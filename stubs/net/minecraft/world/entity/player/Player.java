@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's Player: inventory, abilities, dropping items and using the item in hand over its use duration.
+// Stand-in for Minecraft's Player: inventory, abilities, dropping and using items.
 package net.minecraft.world.entity.player;
 
-import java.util.UUID;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory();

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's GameRules: a value kept by rule.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level.gamerules;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.server.MinecraftServer;
+import java.util.*;
+import net.minecraft.server.*;
 
 public class GameRules {
 	public static final GameRule<Boolean> NATURAL_HEALTH_REGENERATION = new GameRule<>("natural_health_regeneration", true);

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's LootPool: rolls, condition, entry and function as given.
+// Stand-in for Minecraft's LootPool.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
-import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import net.minecraft.world.level.storage.loot.entries.*;
+import net.minecraft.world.level.storage.loot.functions.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public record LootPool(NumberProvider rolls, LootItemRandomChanceCondition condition, LootItem entry, SetItemCountFunction function) {
 	public static Builder lootPool() { return new Builder(); }

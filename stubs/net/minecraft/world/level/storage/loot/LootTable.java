@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LootTable: its builder keeps the pools.
+// Stand-in for Minecraft's LootTable.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class LootTable {
 	public static Builder lootTable() { return new Builder(); }

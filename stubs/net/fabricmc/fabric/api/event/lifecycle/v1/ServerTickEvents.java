@@ -1,9 +1,9 @@
 // Stand-in for Fabric API's ServerTickEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public final class ServerTickEvents {
 	public static final Event<EndTick> END_SERVER_TICK = new Event<>(ls -> server -> ls.forEach(l -> l.onEndTick(server)));
