@@ -5,12 +5,10 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
-	private final Supplier<ItemStack> icon;
 	private final Component title;
 	final DisplayItemsGenerator displayItems;
 
 	private CreativeModeTab(Builder builder) {
-		icon = builder.icon;
 		title = builder.title;
 		displayItems = builder.displayItems;
 	}
@@ -22,7 +20,7 @@ public class CreativeModeTab {
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
 	public static class Builder {
-		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+		private Supplier<ItemStack> icon;
 		private Component title;
 		private DisplayItemsGenerator displayItems = (parameters, output) -> {};
 
