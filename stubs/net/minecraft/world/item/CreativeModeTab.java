@@ -20,11 +20,10 @@ public class CreativeModeTab {
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
 	public static class Builder {
-		private Supplier<ItemStack> icon;
 		private Component title;
 		private DisplayItemsGenerator displayItems = (parameters, output) -> {};
 
-		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
 		public Builder title(Component title) { this.title = title; return this; }
 		public Builder displayItems(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
 		public CreativeModeTab build() { return new CreativeModeTab(this); }

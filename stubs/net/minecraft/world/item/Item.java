@@ -20,7 +20,6 @@ public class Item {
 	public InteractionResult use(Level level, Player user, InteractionHand hand) { return InteractionResult.PASS; }
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity user) { return stack; }
 	public int getUseDuration(ItemStack stack, LivingEntity user) { return 0; }
-	public ItemUseAnimation getUseAnimation(ItemStack stack) { return ItemUseAnimation.NONE; }
 	@Override public String toString() { return id.location().toString(); }
 
 	public static class Properties {

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ItemUseAnimation.
 package net.minecraft.world.item;
 
-public enum ItemUseAnimation { NONE, EAT }
+public enum ItemUseAnimation { EAT }
