@@ -35,9 +35,9 @@ public class HeartMod implements ModInitializer {
     private static HeartMod INSTANCE;
     private HeartModConfig config;
 
-    private final Map<ServerPlayer, Integer> previousCrystalCounts = new HashMap<>();
-    private final Map<ServerPlayer, Integer> bandagesUsed = new HashMap<>();
-    private final Map<ServerPlayer, Integer> enhancedBandagesUsed = new HashMap<>();
+    private final Map<UUID, Integer> previousCrystalCounts = new HashMap<>();
+    private final Map<UUID, Integer> bandagesUsed = new HashMap<>();
+    private final Map<UUID, Integer> enhancedBandagesUsed = new HashMap<>();
     private final Map<UUID, Long> playerBedHealingStartTime = new HashMap<>();
     private long serverTicks = 0;
     private int tickCounter = 0;
@@ -113,7 +113,7 @@ public class HeartMod implements ModInitializer {
                 (hearts < config.heartThresholdMedium ? config.crystalsLostLow :
                         (hearts <= config.heartThresholdMax ? config.crystalsLostMedium : config.crystalsLostHigh));
 
-        if (toRemove > 0) {
+        if (hearts >= config.heartThresholdLow) {
             int removed = removeCrystals(neo, toRemove);
             if (removed > 0) neo.sendSystemMessage(net.minecraft.network.chat.Component.literal("§c[HeartMod] §4You lost " + removed + " Heart Crystals!"));
         } else if (config.criticalDeathEnabled) {
@@ -190,14 +190,14 @@ public class HeartMod implements ModInitializer {
     }
 
     public void handleBandageUse(ServerPlayer p) {
-        int u = bandagesUsed.merge(p, 1, Integer::sum);
+        int u = bandagesUsed.merge(p.getUUID(), 1, Integer::sum);
         if (u >= 1) grantAdvancement(p, "collect_bandage_1", "use_1");
         if (u >= 16) grantAdvancement(p, "collect_bandage_16", "use_16");
         if (u >= 64) grantAdvancement(p, "collect_bandage_64", "use_64");
     }
 
     public void handleEnhancedBandageUse(ServerPlayer p) {
-        int u = enhancedBandagesUsed.merge(p, 1, Integer::sum);
+        int u = enhancedBandagesUsed.merge(p.getUUID(), 1, Integer::sum);
         if (u >= 1) grantAdvancement(p, "use_enhanced_bandage_1", "use_1");
         if (u >= 8) grantAdvancement(p, "use_enhanced_bandage_8", "use_8");
         if (u >= 32) grantAdvancement(p, "use_enhanced_bandage_32", "use_32");
@@ -213,8 +213,8 @@ public class HeartMod implements ModInitializer {
 
     private void updateHealthTick(ServerPlayer p) {
         int count = countCrystals(p);
-        if (!Integer.valueOf(count).equals(previousCrystalCounts.get(p))) {
-            previousCrystalCounts.put(p, count);
+        if (!Integer.valueOf(count).equals(previousCrystalCounts.get(p.getUUID()))) {
+            previousCrystalCounts.put(p.getUUID(), count);
             updateHealthFromCrystals(p);
         }
     }

@@ -132,6 +132,7 @@ class HeartModTest {
 		tick(2);
 		assertEquals(5, p.getHealth());
 		tick(1);
+		p = server.getPlayerList().respawn(p, true);
 		p.getAbilities().instabuild = true;
 		for (int i = 1; i < 64; i++, tick(3)) ModItems.BANDAGE.use(p.level(), p, InteractionHand.OFF_HAND);
 		assertEquals("10.0 1 heartmod:bandage", p.getHealth() + " " + p.getInventory().getItem(40));
@@ -162,6 +163,10 @@ class HeartModTest {
 		neo = die(join(2, Items.APPLE));
 		config.criticalDeathEnabled = true;
 		assertEquals(14, neo.getMaxHealth());
+		config.crystalsLostLow = 0;
+		neo = die(join(3, Items.APPLE));
+		config.crystalsLostLow = 1;
+		assertEquals(16, neo.getMaxHealth());
 	}
 
 	@Test
@@ -189,7 +194,7 @@ class HeartModTest {
 		assertEquals(List.of(ModItems.HEART_CRYSTAL, ModItems.BANDAGE), village.stream().map(p -> p.entry().item()).toList());
 		assertEquals(UniformGenerator.between(1, 2), village.get(1).function().value());
 		assertEquals(List.of(0.03f, 0.2f, 0.15f, 0.3f), chances("chests/village/village_weaponsmith", "chests/pillager_outpost"));
-		assertEquals(List.of(0.25f, 0.33f, 0.07f), chances("chests/stronghold_library", "chests/bastion_treasure", "chests/shipwreck_map", "chests/spawn_bonus_chest"));
+		assertEquals(List.of(0.25f, 0.33f, 0.07f), chances("chests/stronghold_library", "chests/bastion_treasure", "chests/shipwreck_map", "chests/spawn_bonus_chest", "entities/villager"));
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class ModLoot {
 	}
 
 	private static float heartChance(HeartMod mod, String path) {
-		if (path.contains("village"))
+		if (path.contains("chests/village"))
 			return mod.getConfig().villagerChestChance / 100f;
 		if (path.contains("pillager_outpost"))
 			return mod.getConfig().pillagerChestChance / 100f;
@@ -69,7 +69,7 @@ public class ModLoot {
 	}
 
 	private static float bandageChance(HeartMod mod, String path) {
-		if (path.contains("village"))
+		if (path.contains("chests/village"))
 			return mod.getConfig().bandageVillagerChance / 100f;
 		if (path.contains("pillager_outpost"))
 			return mod.getConfig().bandagePillagerChance / 100f;
