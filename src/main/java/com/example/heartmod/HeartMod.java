@@ -18,7 +18,9 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSetActionBarTextPacket;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -50,7 +52,7 @@ public class HeartMod implements ModInitializer {
      */
     private static void sendActionBar(ServerPlayer player, String message) {
         player.connection.send(new ClientboundSetActionBarTextPacket(
-                net.minecraft.network.chat.Component.literal(message)
+                Component.literal(message)
         ));
     }
 
@@ -83,7 +85,7 @@ public class HeartMod implements ModInitializer {
                 AABB area = new AABB(player.blockPosition()).inflate(10.0);
                 for (ItemEntity entity : level.getEntitiesOfClass(ItemEntity.class, area, Entity::isInLava)) {
                     if (entity.getItem().getItem() == ModItems.HEART_CRYSTAL) {
-                        net.minecraft.world.entity.Entity owner = entity.getOwner();
+                        Entity owner = entity.getOwner();
                         if (owner instanceof ServerPlayer ownerPlayer) {
                             grantAdvancement(ownerPlayer, "broken_heart", "threw_heart_in_lava");
                             entity.discard();
@@ -98,7 +100,7 @@ public class HeartMod implements ModInitializer {
 
     private void onServerStarted(MinecraftServer server) {
         if (!config.modEnabled) return;
-        net.minecraft.world.level.gamerules.GameRules rules = server.getGameRules();
+        GameRules rules = server.getGameRules();
         rules.set(GameRules.NATURAL_HEALTH_REGENERATION, !config.disableNaturalRegeneration, server);
         rules.set(GameRules.KEEP_INVENTORY, config.keepInventoryOnDeath, server);
         // Устанавливаем 100% для возможности пропуска, или 101% для полного запрета
@@ -115,11 +117,11 @@ public class HeartMod implements ModInitializer {
 
         if (hearts >= config.heartThresholdLow) {
             int removed = removeCrystals(neo, toRemove);
-            if (removed > 0) neo.sendSystemMessage(net.minecraft.network.chat.Component.literal("§c[HeartMod] §4You lost " + removed + " Heart Crystals!"));
+            if (removed > 0) neo.sendSystemMessage(Component.literal("§c[HeartMod] §4You lost " + removed + " Heart Crystals!"));
         } else if (config.criticalDeathEnabled) {
             dropAll(old);
             neo.getInventory().clearContent();
-            neo.sendSystemMessage(net.minecraft.network.chat.Component.literal("§c[HeartMod] §6Your items have been dropped"));
+            neo.sendSystemMessage(Component.literal("§c[HeartMod] §6Your items have been dropped"));
         }
     }
 
@@ -206,7 +208,7 @@ public class HeartMod implements ModInitializer {
     public void grantAdvancement(ServerPlayer p, String advId, String criterion) {
         MinecraftServer server = p.level().getServer();
         if (server == null) return;
-        net.minecraft.resources.Identifier id = net.minecraft.resources.Identifier.fromNamespaceAndPath(MOD_ID, advId);
+        Identifier id = Identifier.fromNamespaceAndPath(MOD_ID, advId);
         AdvancementHolder adv = server.getAdvancements().get(id);
         if (adv != null) p.getAdvancements().award(adv, criterion);
     }
@@ -255,7 +257,7 @@ public class HeartMod implements ModInitializer {
         int h = (int) (Objects.requireNonNull(p.getAttribute(Attributes.MAX_HEALTH)).getBaseValue() / 2);
         for (int t : new int[]{10, 11, 20, 40}) {
             if (h >= t) {
-                net.minecraft.resources.Identifier id = net.minecraft.resources.Identifier.fromNamespaceAndPath(MOD_ID, "collect_" + t + "_hearts");
+                Identifier id = Identifier.fromNamespaceAndPath(MOD_ID, "collect_" + t + "_hearts");
                 AdvancementHolder adv = server.getAdvancements().get(id);
                 if (adv != null) p.getAdvancements().award(adv, "collect_" + t);
             }
