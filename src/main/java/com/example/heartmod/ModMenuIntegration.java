@@ -7,12 +7,11 @@ import me.shedaniel.autoconfig.AutoConfigClient;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.client.gui.screens.Screen;
 
 @Environment(EnvType.CLIENT)
 public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return parent -> (Screen) AutoConfigClient.getConfigScreen(HeartModConfig.class, parent).get();
+        return parent -> AutoConfigClient.getConfigScreen(HeartModConfig.class, parent).get();
     }
 }
