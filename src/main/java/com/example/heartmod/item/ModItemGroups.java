@@ -1,5 +1,7 @@
 package com.example.heartmod.item;
 
+import com.example.heartmod.HeartMod;
+
 import net.fabricmc.fabric.api.creativetab.v1.FabricCreativeModeTab;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -13,7 +15,7 @@ public class ModItemGroups {
 
 	public static final ResourceKey<CreativeModeTab> HEARTMOD_TAB_KEY = ResourceKey.create(
 			BuiltInRegistries.CREATIVE_MODE_TAB.key(),
-			Identifier.fromNamespaceAndPath("heartmod", "heartmod"));
+			Identifier.fromNamespaceAndPath(HeartMod.MOD_ID, "heartmod"));
 
 	public static final CreativeModeTab HEARTMOD_GROUP = Registry.register(
 			BuiltInRegistries.CREATIVE_MODE_TAB,

@@ -33,7 +33,7 @@ public final class ModItems {
 	private static <T extends Item> T register(String name, Function<Item.Properties, T> factory,
 			Item.Properties props) {
 		ResourceKey<Item> key = ResourceKey.create(Registries.ITEM,
-				Identifier.fromNamespaceAndPath("heartmod", name));
+				Identifier.fromNamespaceAndPath(HeartMod.MOD_ID, name));
 		T item = factory.apply(props.setId(key));
 		return Registry.register(BuiltInRegistries.ITEM, key, item);
 	}

@@ -1,5 +1,7 @@
 package com.example.heartmod.worldgen;
 
+import com.example.heartmod.HeartMod;
+
 import net.minecraft.resources.Identifier;
 
 /**
@@ -7,7 +9,7 @@ import net.minecraft.resources.Identifier;
  */
 public class ModStructures {
 
-	public static final Identifier CRYSTAL_SHRINE_ID = Identifier.fromNamespaceAndPath("heartmod", "crystal_shrine");
+	public static final Identifier CRYSTAL_SHRINE_ID = Identifier.fromNamespaceAndPath(HeartMod.MOD_ID, "crystal_shrine");
 
 	public static void registerStructures() {
 		System.out.println("[HeartMod] Structures ready.");
